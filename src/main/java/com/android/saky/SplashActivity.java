@@ -1,0 +1,6 @@
+package com.android.saky;
+
+import android.app.Activity;
+
+public class SplashActivity extends Activity {
+}

@@ -1,0 +1,6 @@
+package com.android.sike;
+
+import android.app.Activity;
+
+public class StartActivity extends Activity {
+}

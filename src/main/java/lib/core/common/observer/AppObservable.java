@@ -1,0 +1,11 @@
+package lib.core.common.observer;
+
+import java.util.Observable;
+
+public class AppObservable extends Observable {
+
+    public void notifyChanged(Object data) {
+        setChanged();
+        notifyObservers(data);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for AppCompat's AlertDialog (Debian's aapt can't link its resources): the platform's builder.
+package androidx.appcompat.app;
+
+import android.content.Context;
+
+public class AlertDialog {
+
+    public static class Builder extends android.app.AlertDialog.Builder {
+
+        public Builder(Context context) {
+            super(context);
+        }
+    }
+}
