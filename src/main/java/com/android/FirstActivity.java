@@ -35,10 +35,6 @@ import com.umeng.commonsdk.UMConfigure;
  */
 public class FirstActivity extends BaseActivity<InitPresenter> implements InitView {
 
-    public static InitPresenter presenterOf(FirstActivity aty) {
-        return aty.getPresenter();
-    }
-
     @Override
     public void initViews() {
     }
@@ -60,8 +56,8 @@ public class FirstActivity extends BaseActivity<InitPresenter> implements InitVi
     }
 
     @Override
-    public void onCreate(Bundle bs) {
-        super.onCreate(bs);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setShowAnchor(false);
         setShowWindowAd(false);
         initData();
@@ -78,8 +74,7 @@ public class FirstActivity extends BaseActivity<InitPresenter> implements InitVi
     }
 
     /**
-     * The presenter is created and attached on first use. presenterOf goes through this method, so
-     * callers never receive null.
+     * The presenter is created and attached on first use, so callers never receive null.
      */
     public final InitPresenter getPresenter() {
         if (presenter == null) {
@@ -109,7 +104,7 @@ public class FirstActivity extends BaseActivity<InitPresenter> implements InitVi
                 }
                 MediationSdk.init(ChannelUtil.getContext());
                 NetworkSdk.init(SdkKeyProvider.getInstance().getSdkKey());
-                presenterOf(this).loadConfig();
+                getPresenter().loadConfig();
             });
         } else {
             MediationSdk.init(ChannelUtil.getContext());
@@ -147,7 +142,7 @@ public class FirstActivity extends BaseActivity<InitPresenter> implements InitVi
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    presenterOf(FirstActivity.this).loadConfig();
+                    getPresenter().loadConfig();
                 }
             }).setNegativeButton(null, null).create().show();
         }
