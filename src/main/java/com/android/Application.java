@@ -31,7 +31,6 @@ import com.android.sike.start.MainActivity;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.lang.reflect.InvocationTargetException;
-import java.util.Observable;
 import java.util.Observer;
 
 /**
@@ -85,16 +84,14 @@ public class Application extends android.app.Application implements android.app.
         if (isVipShow() || isTaskShow()) {
             return;
         }
-        UserCache userCache = UserCache.getInstance();
-        if (userCache.isAdFree()) {
+        if (UserCache.getInstance().isAdFree()) {
             return;
         }
         pendingAction = AppPreferences.getInstance().getBackgroundAction();
         // Only action 3 shows an ad at this point. Other values are just kept for
         // showForegroundAd.
         if (3 == pendingAction) {
-            Context context = ContextHolder.getInstance().getContext();
-            AppAdConfig.getInstance().showAd(context, null);
+            AppAdConfig.getInstance().showAd(ContextHolder.getInstance().getContext(), null);
         }
     }
 
@@ -105,24 +102,21 @@ public class Application extends android.app.Application implements android.app.
         if (isVipShow() || isTaskShow()) {
             return;
         }
-        UserCache userCache = UserCache.getInstance();
-        if (userCache.isAdFree()) {
+        if (UserCache.getInstance().isAdFree()) {
             return;
         }
         // Action 3 opens ForegroundActivity only if an ad is already available. Action 2 zeroes
         // the splash ad's last show time.
         if (3 == pendingAction) {
-            Object adObject = AppAdConfig.getInstance().getForegroundAd();
-            if (null != adObject) {
+            if (null != AppAdConfig.getInstance().getForegroundAd()) {
                 Intent intent = new Intent(getApplicationContext(), ForegroundActivity.class);
                 // NEW_TASK is needed because the start comes from the application context, not
                 // from an activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 getApplicationContext().startActivity(intent);
             }
-        } else if (1 != pendingAction && 2 == pendingAction) {
-            SplashAdConfigCache splashAdConfigCache = SplashAdConfigCache.getInstance();
-            splashAdConfigCache.setLastShowTime(0L);
+        } else if (2 == pendingAction) {
+            SplashAdConfigCache.getInstance().setLastShowTime(0L);
         }
         // Cleared after every return, so one trip to the background triggers at most one
         // foreground action.
@@ -273,21 +267,18 @@ public class Application extends android.app.Application implements android.app.
     }
 
     public void removeAllObservable() {
-        Observable observable = this.observable;
         if (null != observable) {
             observable.deleteObservers();
         }
     }
 
     public void removeObservable(Observer observer) {
-        Observable observable = this.observable;
         if (null != observable) {
             observable.deleteObserver(observer);
         }
     }
 
     public void updateObservable(Object data) {
-        AppObservable observable = this.observable;
         if (null != observable) {
             observable.notifyChanged(data);
         }
