@@ -4,13 +4,12 @@ package lib.core.ads.config.cache;
 public class UserCache {
 
     private static final UserCache INSTANCE = new UserCache();
-    private boolean adFree;
 
     public static UserCache getInstance() {
         return INSTANCE;
     }
 
     public boolean isAdFree() {
-        return adFree;
+        return false;
     }
 }
